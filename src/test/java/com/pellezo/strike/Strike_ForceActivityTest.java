@@ -11,7 +11,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
-import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowWebView;
 
 import java.util.Map;
 
@@ -36,7 +34,7 @@ public class Strike_ForceActivityTest
     public void loadsTheLinkWithTheClickIdMadeAtStart()
     {
         Strike_ForceActivity Strike_screen = Robolectric.setupActivity(Strike_ForceActivity.class);
-        String Strike_url = Shadows.shadowOf((WebView) Strike_screen.findViewById(R.id.webview_StrikeWeb)).getLastLoadedUrl();
+        String Strike_url = Strike_Start.loadedStrike_Url(Strike_screen);
         assertEquals(Strike_ForceUtils.myStrike_Link(Strike_app), Strike_url);
         assertFalse(Strike_ForceUtils.getStrike_ClickId(Strike_app).isEmpty());
         assertTrue(Strike_url, Strike_url.contains("&click_id=" + Strike_ForceUtils.getStrike_ClickId(Strike_app) + "&"));
@@ -49,15 +47,14 @@ public class Strike_ForceActivityTest
         NetworkInfo Strike_network = Strike_connectivity.getActiveNetworkInfo();
         Shadows.shadowOf(Strike_connectivity).setActiveNetworkInfo(null);
         Strike_ForceActivity Strike_screen = Robolectric.setupActivity(Strike_ForceActivity.class);
-        ShadowWebView Strike_web = Shadows.shadowOf((WebView) Strike_screen.findViewById(R.id.webview_StrikeWeb));
         View Strike_error = Strike_screen.findViewById(R.id.layout_error_Strike);
         assertEquals(View.VISIBLE, Strike_error.getVisibility());
-        assertNull(Strike_web.getLastLoadedUrl());
+        assertNull(Strike_Start.loadedStrike_Url(Strike_screen));
 
         Shadows.shadowOf(Strike_connectivity).setActiveNetworkInfo(Strike_network);
         Strike_screen.findViewById(R.id.button_retry_Strike).performClick();
         assertEquals(View.GONE, Strike_error.getVisibility());
-        assertEquals(Strike_ForceUtils.myStrike_Link(Strike_app), Strike_web.getLastLoadedUrl());
+        assertEquals(Strike_ForceUtils.myStrike_Link(Strike_app), Strike_Start.loadedStrike_Url(Strike_screen));
     }
 
     @Test

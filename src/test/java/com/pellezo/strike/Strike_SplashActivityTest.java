@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.webkit.WebView;
 
 import com.adjust.sdk.AdjustAttribution;
 
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.net.URLEncoder;
 
@@ -25,12 +23,6 @@ public class Strike_SplashActivityTest
     private static final String Strike_UUID = "123e4567-e89b-12d3-a456-426614174000";
 
     private final Strike_App Strike_app = (Strike_App) RuntimeEnvironment.getApplication();
-
-    private static String loadedStrike_Url(Activity Strike_screen)
-    {
-        WebView Strike_web = Strike_screen.findViewById(R.id.webview_StrikeWeb);
-        return Shadows.shadowOf(Strike_web).getLastLoadedUrl();
-    }
 
     @Test
     public void laterOpenWithStoredLinkOpensTheWebScreen() throws Exception
@@ -48,7 +40,7 @@ public class Strike_SplashActivityTest
         Strike_attribution.campaign = Strike_UUID + "_spring";
         Strike_attribution.network = "Organic";
         Strike_app.onAttributionChanged(Strike_attribution);
-        String Strike_url = loadedStrike_Url(Strike_Start.openStrike_App());
+        String Strike_url = Strike_Start.loadedStrike_Url(Strike_Start.openStrike_App());
         assertTrue(Strike_url, Strike_url.contains("naming=" + Strike_UUID + "_spring&"));
         assertTrue(Strike_url, Strike_url.contains("adjust_attribution=" + URLEncoder.encode(Strike_attribution.toString(), "utf-8") + "&"));
 
@@ -75,7 +67,7 @@ public class Strike_SplashActivityTest
         Intent Strike_next = Strike_Start.nextStrike_Screen(Strike_splash);
         assertTrue(System.currentTimeMillis() - Strike_start < 4000);
         assertEquals(Strike_ForceActivity.class.getName(), Strike_next.getComponent().getClassName());
-        String Strike_url = loadedStrike_Url(Strike_Start.showStrike_Screen(Strike_next));
+        String Strike_url = Strike_Start.loadedStrike_Url(Strike_Start.showStrike_Screen(Strike_next));
         assertTrue(Strike_url, Strike_url.contains("&deeplink=" + URLEncoder.encode("strike://promo?id=7", "utf-8") + "&"));
     }
 

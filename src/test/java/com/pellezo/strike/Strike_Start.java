@@ -48,10 +48,16 @@ public class Strike_Start
         System.out.println("  screen: " + Strike_class.getSimpleName());
         if (Strike_screen instanceof Strike_ForceActivity)
         {
-            WebView Strike_web = Strike_screen.findViewById(R.id.webview_StrikeWeb);
-            System.out.println("  loads: " + Shadows.shadowOf(Strike_web).getLastLoadedUrl());
+            System.out.println("  loads: " + loadedStrike_Url(Strike_screen));
         }
         return Strike_screen;
+    }
+
+    // the URL that the web screen's WebView loaded last
+    static String loadedStrike_Url(Activity Strike_screen)
+    {
+        WebView Strike_web = Strike_screen.findViewById(R.id.webview_StrikeWeb);
+        return Shadows.shadowOf(Strike_web).getLastLoadedUrl();
     }
 
     // the next activity that the screen starts; the splash polls for up to 8 s on a first open
