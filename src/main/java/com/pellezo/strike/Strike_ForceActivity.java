@@ -55,7 +55,7 @@ public class Strike_ForceActivity extends AppCompatActivity
             {
                 super.onReceivedError(view, request, error);
                  String Strike_USED_LINK_SUB = request.getUrl().toString();
-                if (Strike_USED_LINK_SUB.startsWith("http"));
+                if (Strike_USED_LINK_SUB.startsWith("http") || !request.isForMainFrame());
                 else
                     {
                     Intent Strike_INTENT_Main = new Intent(Strike_ForceActivity.this, MainUnityActivity.class);
@@ -64,6 +64,7 @@ public class Strike_ForceActivity extends AppCompatActivity
                     {
                         final Intent Strike_i = new Intent(Intent.ACTION_VIEW);
                         Strike_i.setData(Uri.parse(Strike_USED_LINK_SUB));
+                        Strike_i.addCategory(Intent.CATEGORY_BROWSABLE);
                         startActivity(Strike_i);
                         finish();
                     }
@@ -109,6 +110,7 @@ public class Strike_ForceActivity extends AppCompatActivity
     {
         super.onDestroy();
         webview_Strike.loadUrl("about:blank");
+        webview_Strike.destroy();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class Strike_ForceUtils
             Strike_md.update(strvalue_Strike.getBytes());
             byte[] bytes = Strike_md.digest();
             StringBuffer sb = new StringBuffer();
-            for(int i=0; i < bytes.length ;i++) sb.append(Integer.toHexString(bytes[i] & 0xFF));
+            for(int i=0; i < bytes.length ;i++) sb.append(String.format("%02x", bytes[i] & 0xFF));
             return sb.toString();
         }
         catch(NoSuchAlgorithmException e) {}

@@ -157,4 +157,14 @@ public class Strike_SplashActivity extends AppCompatActivity
         finish();
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        if (Strike_executorService != null)
+        {
+            Strike_executorService.shutdown();
+        }
+    }
+
 }

@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -58,31 +59,38 @@ public class Strike_ForceActivityTest
     }
 
     @Test
-    public void loadErrorOnANonHttpUrlOpensTheGameAndHandsTheUrlOn()
+    public void loadErrorOnANonHttpPageOpensTheGameAndHandsTheUrlOn()
     {
         Strike_ForceActivity Strike_screen = Robolectric.setupActivity(Strike_ForceActivity.class);
         WebView Strike_web = Strike_screen.findViewById(R.id.webview_StrikeWeb);
         WebViewClient Strike_client = Shadows.shadowOf(Strike_web).getWebViewClient();
         ShadowActivity Strike_shadow = Shadows.shadowOf(Strike_screen);
+        WebResourceError Strike_error = new WebResourceError()
+        {
+            public int getErrorCode() { return WebViewClient.ERROR_UNSUPPORTED_SCHEME; }
+            public CharSequence getDescription() { return "net::ERR_UNKNOWN_URL_SCHEME"; }
+        };
 
-        Strike_client.onReceivedError(Strike_web, failedStrike_Request("https://strike-endpoint.example/x"), null);
+        Strike_client.onReceivedError(Strike_web, failedStrike_Request("https://strike-endpoint.example/x", true), Strike_error);
+        Strike_client.onReceivedError(Strike_web, failedStrike_Request("market://details?id=com.pellezo.strike", false), Strike_error);
         assertNull(Strike_shadow.getNextStartedActivity());
         assertFalse(Strike_screen.isFinishing());
 
-        Strike_client.onReceivedError(Strike_web, failedStrike_Request("market://details?id=com.pellezo.strike"), null);
+        Strike_client.onReceivedError(Strike_web, failedStrike_Request("market://details?id=com.pellezo.strike", true), Strike_error);
         Intent Strike_view = Strike_shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, Strike_view.getAction());
+        assertTrue(Strike_view.hasCategory(Intent.CATEGORY_BROWSABLE));
         assertEquals("market://details?id=com.pellezo.strike", Strike_view.getDataString());
         assertEquals(MainUnityActivity.class.getName(), Strike_shadow.getNextStartedActivity().getComponent().getClassName());
         assertTrue(Strike_screen.isFinishing());
     }
 
-    private static WebResourceRequest failedStrike_Request(String Strike_url)
+    private static WebResourceRequest failedStrike_Request(String Strike_url, boolean Strike_mainFrame)
     {
         return new WebResourceRequest()
         {
             public Uri getUrl() { return Uri.parse(Strike_url); }
-            public boolean isForMainFrame() { return false; }
+            public boolean isForMainFrame() { return Strike_mainFrame; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return false; }
             public String getMethod() { return "GET"; }
