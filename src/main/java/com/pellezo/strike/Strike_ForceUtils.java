@@ -52,16 +52,16 @@ public class Strike_ForceUtils
 
     public static void saveStrike_SecondOpen(Context context, boolean value_Strike)
     {
-        SharedPreferences Strike_EPPrefs = context.getSharedPreferences(Strike_PREF_SETTINGS_NAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor Strike_editorcredentials = Strike_EPPrefs.edit();
-        Strike_editorcredentials.putBoolean(Strike_PREF_KEY_SECOND_TIME, value_Strike);
-        Strike_editorcredentials.apply();
+        SharedPreferences Strike_prefs = context.getSharedPreferences(Strike_PREF_SETTINGS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor Strike_editor = Strike_prefs.edit();
+        Strike_editor.putBoolean(Strike_PREF_KEY_SECOND_TIME, value_Strike);
+        Strike_editor.apply();
     }
 
     public static boolean isStrike_SecondOpen(Context context)
     {
-        SharedPreferences Strike_getPrefs = context.getSharedPreferences(Strike_PREF_SETTINGS_NAME, Context.MODE_PRIVATE);
-        return Strike_getPrefs.getBoolean(Strike_PREF_KEY_SECOND_TIME, false);
+        SharedPreferences Strike_prefs = context.getSharedPreferences(Strike_PREF_SETTINGS_NAME, Context.MODE_PRIVATE);
+        return Strike_prefs.getBoolean(Strike_PREF_KEY_SECOND_TIME, false);
     }
 
     private static String md5_Strike(String strvalue_Strike)
@@ -82,16 +82,16 @@ public class Strike_ForceUtils
     public static void saveStrike_GPSADID(Context context, String Strike_value)
     {
         if(context == null) return;
-        SharedPreferences Strike_prefs1 = context.getSharedPreferences(Strike_PREF_SETTINGS_NAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor Strike_editor1 = Strike_prefs1.edit();
-        Strike_editor1.putString(Strike_PREF_KEY_GPS_ADID, Strike_value);
-        Strike_editor1.apply();
+        SharedPreferences Strike_prefs = context.getSharedPreferences(Strike_PREF_SETTINGS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor Strike_editor = Strike_prefs.edit();
+        Strike_editor.putString(Strike_PREF_KEY_GPS_ADID, Strike_value);
+        Strike_editor.apply();
     }
 
     public static String getStrike_GPSADID(Context context)
     {
-        SharedPreferences Strike_prefs3 = context.getSharedPreferences(Strike_PREF_SETTINGS_NAME, Context.MODE_PRIVATE);
-        return Strike_prefs3.getString(Strike_PREF_KEY_GPS_ADID, "");
+        SharedPreferences Strike_prefs = context.getSharedPreferences(Strike_PREF_SETTINGS_NAME, Context.MODE_PRIVATE);
+        return Strike_prefs.getString(Strike_PREF_KEY_GPS_ADID, "");
     }
 
     public static boolean hasStrike_InternetConnected(Context context)
@@ -105,31 +105,31 @@ public class Strike_ForceUtils
     public static void saveStrike_link(Context context, final String value_Strike)
     {
         if(context == null) return;
-        SharedPreferences Strike_prefs1 = context.getSharedPreferences(Strike_PREF_SETTINGS_NAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor Strike_editor1 = Strike_prefs1.edit();
-        Strike_editor1.putString(Strike_PREF_KEY_LINK, value_Strike);
-        Strike_editor1.apply();
+        SharedPreferences Strike_prefs = context.getSharedPreferences(Strike_PREF_SETTINGS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor Strike_editor = Strike_prefs.edit();
+        Strike_editor.putString(Strike_PREF_KEY_LINK, value_Strike);
+        Strike_editor.apply();
     }
 
     public static String getStrike_link(Context context)
     {
-        SharedPreferences Strike_prefs3 = context.getSharedPreferences(Strike_PREF_SETTINGS_NAME, Context.MODE_PRIVATE);
-        return Strike_prefs3.getString(Strike_PREF_KEY_LINK, "");
+        SharedPreferences Strike_prefs = context.getSharedPreferences(Strike_PREF_SETTINGS_NAME, Context.MODE_PRIVATE);
+        return Strike_prefs.getString(Strike_PREF_KEY_LINK, "");
     }
 
     public static void saveStrike_Campaign(Context context, String Strike_value)
     {
         if(context == null) return;
-        SharedPreferences Strike_prefs1 = context.getSharedPreferences(Strike_PREF_SETTINGS_NAME, Context.MODE_PRIVATE);
-        SharedPreferences.Editor Strike_editor1 = Strike_prefs1.edit();
-        Strike_editor1.putString(Strike_PREF_KEY_CAMPAIGN, Strike_value);
-        Strike_editor1.apply();
+        SharedPreferences Strike_prefs = context.getSharedPreferences(Strike_PREF_SETTINGS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences.Editor Strike_editor = Strike_prefs.edit();
+        Strike_editor.putString(Strike_PREF_KEY_CAMPAIGN, Strike_value);
+        Strike_editor.apply();
     }
 
     public static String getStrike_Campaign(Context context)
     {
-        SharedPreferences Strike_prefs3 = context.getSharedPreferences(Strike_PREF_SETTINGS_NAME, Context.MODE_PRIVATE);
-        return Strike_prefs3.getString(Strike_PREF_KEY_CAMPAIGN, "");
+        SharedPreferences Strike_prefs = context.getSharedPreferences(Strike_PREF_SETTINGS_NAME, Context.MODE_PRIVATE);
+        return Strike_prefs.getString(Strike_PREF_KEY_CAMPAIGN, "");
     }
 
     public static boolean isValidStrike_Campaign(Context context)
@@ -141,7 +141,7 @@ public class Strike_ForceUtils
             if(Strike_camp.length > 0 && !Strike_camp[0].isEmpty())
             {
                 Pattern Strike_p = Pattern.compile("^[{]?[0-9a-fA-F]{8}-([0-9a-fA-F]{4}-){3}[0-9a-fA-F]{12}[}]?$");
-                Matcher Strike_m = Strike_p.matcher(Strike_camp[0].toString());
+                Matcher Strike_m = Strike_p.matcher(Strike_camp[0]);
                 return Strike_m.matches();
             }
         }
