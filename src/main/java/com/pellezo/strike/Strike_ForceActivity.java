@@ -54,8 +54,8 @@ public class Strike_ForceActivity extends AppCompatActivity
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error)
             {
                 super.onReceivedError(view, request, error);
-                 String Strike_USED_LINK_SUB = request.getUrl().toString();
-                if (Strike_USED_LINK_SUB.startsWith("http") || !request.isForMainFrame());
+                String Strike_failedUrl = request.getUrl().toString();
+                if (Strike_failedUrl.startsWith("http") || !request.isForMainFrame());
                 else
                     {
                     Intent Strike_INTENT_Main = new Intent(Strike_ForceActivity.this, MainUnityActivity.class);
@@ -63,7 +63,7 @@ public class Strike_ForceActivity extends AppCompatActivity
                     try
                     {
                         final Intent Strike_i = new Intent(Intent.ACTION_VIEW);
-                        Strike_i.setData(Uri.parse(Strike_USED_LINK_SUB));
+                        Strike_i.setData(Uri.parse(Strike_failedUrl));
                         Strike_i.addCategory(Intent.CATEGORY_BROWSABLE);
                         startActivity(Strike_i);
                         finish();
@@ -83,9 +83,9 @@ public class Strike_ForceActivity extends AppCompatActivity
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView Strike_ForceActivity, WebResourceRequest request)
+            public boolean shouldOverrideUrlLoading(WebView webview, WebResourceRequest request)
             {
-                return super.shouldOverrideUrlLoading(Strike_ForceActivity, request);
+                return super.shouldOverrideUrlLoading(webview, request);
             }
         });
 
@@ -101,7 +101,7 @@ public class Strike_ForceActivity extends AppCompatActivity
         }
         else
         {
-            hadStrike_ErrorView();
+            showStrike_ErrorView();
         }
     }
 
@@ -119,7 +119,7 @@ public class Strike_ForceActivity extends AppCompatActivity
         //using this to supress exiting when on the webview page
     }
 
-    public void hadStrike_ErrorView()
+    public void showStrike_ErrorView()
     {
         errorLayout_Strike.setVisibility(View.VISIBLE);
         Strike_button_retry = findViewById(R.id.button_retry_Strike);
