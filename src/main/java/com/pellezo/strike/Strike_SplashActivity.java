@@ -73,8 +73,8 @@ public class Strike_SplashActivity extends AppCompatActivity
                 Strike_executorService.scheduleAtFixedRate(() ->
                 {
                     Strike_timer = Strike_timer + 1;
-                    String __link = Strike_ForceUtils.getStrike_link(Strike_SplashActivity.this);
-                    if(!__link.isEmpty())
+                    String Strike_link = Strike_ForceUtils.getStrike_link(Strike_SplashActivity.this);
+                    if(!Strike_link.isEmpty())
                     {
                         try
                         {
@@ -87,8 +87,8 @@ public class Strike_SplashActivity extends AppCompatActivity
                     {
                         if (Strike_timer >= Strike_REFF_TIMER)
                         {
-                            String __ref = Strike_ForceUtils.getStrike_AdjustAttribute(Strike_SplashActivity.this);
-                            if(!__ref.isEmpty())
+                            String Strike_attribution = Strike_ForceUtils.getStrike_AdjustAttribute(Strike_SplashActivity.this);
+                            if(!Strike_attribution.isEmpty())
                             {
 
                                 try
@@ -125,15 +125,15 @@ public class Strike_SplashActivity extends AppCompatActivity
             }
             else
             {
-                String __link = Strike_ForceUtils.getStrike_link(Strike_SplashActivity.this);
-                if(!__link.isEmpty())
+                String Strike_link = Strike_ForceUtils.getStrike_link(Strike_SplashActivity.this);
+                if(!Strike_link.isEmpty())
                 {
                     sendtoStrike_Next();
                 }
                 else
                 {
-                    String __ref = Strike_ForceUtils.getStrike_AdjustAttribute(Strike_SplashActivity.this);
-                    if(!__ref.isEmpty() && !Strike_ForceUtils.getStrike_Campaign(Strike_SplashActivity.this).isEmpty() && Strike_ForceUtils.isValidStrike_Campaign(Strike_SplashActivity.this))
+                    String Strike_attribution = Strike_ForceUtils.getStrike_AdjustAttribute(Strike_SplashActivity.this);
+                    if(!Strike_attribution.isEmpty() && !Strike_ForceUtils.getStrike_Campaign(Strike_SplashActivity.this).isEmpty() && Strike_ForceUtils.isValidStrike_Campaign(Strike_SplashActivity.this))
                     {
                         sendtoStrike_Next();
                     }
